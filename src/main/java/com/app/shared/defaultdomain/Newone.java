@@ -394,21 +394,17 @@ public class Newone implements Serializable, CommonEntityInterface, Comparator<N
 	}
 
 	/**
-	 * A simple identity hash code method.
+	 * A simple hash code method.
 	 * <p>
 	 * 
-	 * @return The identity hash code of this POJO.
+	 * @return The hash code of this POJO, the same for every instance.
 	 *         <p>
 	 */
 	@Override
 	public int hashCode() {
-		// Before an id is assigned the identity hash is used. After persisting, the hash becomes
-		// pk1 itself, so an entity placed in a hash set before saving may be looked up under a
-		// different hash afterwards.
-		if (this.pk1 == null) {
-			return super.hashCode();
-		}
-		return this.pk1;
+		// One fixed hash for every Newone, so it does not change when pk1 is assigned on insert
+		// and instances that equals matches on pk1 share it.
+		return Newone.class.hashCode();
 	}
 
 	/**
@@ -427,14 +423,13 @@ public class Newone implements Serializable, CommonEntityInterface, Comparator<N
 	 */
 	@Override
 	public boolean equals(Object obj) {
-		// Equality rests only on pk1: an entity not yet persisted (null pk1) equals nothing, not
-		// even itself, and any object that is not a Newone, or is null, ends in the catch and
-		// yields false.
+		// Equality rests on pk1: an entity not yet persisted (null pk1) equals only itself, and
+		// any object that is not a Newone ends in the catch and yields false.
 		try {
 			Newone other = (Newone) obj;
 			// a simple identity check
 			if (this.pk1 == null) {
-				return false;
+				return this == other;
 			}
 
 			if (this.pk1.equals(other.pk1)) {

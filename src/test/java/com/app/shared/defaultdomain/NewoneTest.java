@@ -12,6 +12,10 @@ import com.athena.framework.server.helper.EntityValidatorHelper;
 import com.athena.framework.shared.entity.web.entityInterface.CommonEntityInterface.RECORD_TYPE;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
 import org.junit.jupiter.api.Test;
 
 class NewoneTest {
@@ -86,11 +90,14 @@ class NewoneTest {
 	void identityFollowsPk1() {
 		Newone newone = new Newone();
 		Newone other = new Newone();
-		assertNotEquals(newone, newone);
+		assertEquals(newone, newone);
+		assertNotEquals(newone, other);
+		Set<Newone> saved = new HashSet<>(List.of(newone));
 		newone.setPk1(4);
+		assertTrue(saved.contains(newone));
 		other.setPk1(4);
 		assertEquals(newone, other);
-		assertEquals(4, newone.hashCode());
+		assertEquals(newone.hashCode(), other.hashCode());
 		other.setPk1(5);
 		assertNotEquals(newone, other);
 	}
