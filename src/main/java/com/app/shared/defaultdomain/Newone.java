@@ -269,10 +269,10 @@ public class Newone implements Serializable, CommonEntityInterface, Comparator<N
 	}
 
 	/*
-	 * <p>Setter for validation factory.</p>
+	 * <p>Setter for the entity validator.</p>
 	 */
-	public void setEntityValidator(EntityValidatorHelper<Object> _validateFactory) {
-		this.entityValidator = _validateFactory;
+	public void setEntityValidator(EntityValidatorHelper<Object> _entityValidator) {
+		this.entityValidator = _entityValidator;
 	}
 
 	public void setEntityAudit(int customerId, String userId, CommonEntityInterface.RECORD_TYPE recordType) {
@@ -352,10 +352,10 @@ public class Newone implements Serializable, CommonEntityInterface, Comparator<N
 	@JsonIgnore
 	public String getSystemInformation() {
 		// A null systemInfo gives an empty string rather than null.
-		String systemInfo = "";
+		String systemInformation = "";
 		if (this.systemInfo != null)
-			systemInfo = this.systemInfo.toString();
-		return systemInfo;
+			systemInformation = this.systemInfo.toString();
+		return systemInformation;
 	}
 
 	/**
