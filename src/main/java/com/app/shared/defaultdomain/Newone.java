@@ -383,9 +383,7 @@ public class Newone implements Serializable, CommonEntityInterface, Comparator<N
 
 		// Always yields an empty string, so toString also returns an empty string for every
 		// instance.
-		StringBuilder sb = new StringBuilder();
-		sb.append("");
-		return sb.toString();
+		return "";
 	}
 
 	@Override
